@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK: an ad request that is never sent anywhere.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
