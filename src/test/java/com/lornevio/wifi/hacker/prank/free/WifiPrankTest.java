@@ -52,6 +52,12 @@ public class WifiPrankTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	private AlertDialog passwordDialog() throws Exception {
+		console();
+		at(9500);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
 	private static void click(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -132,17 +138,13 @@ public class WifiPrankTest {
 
 	@Test
 	public void copyPutsPasswordOnClipboardAndCloseDismisses() throws Exception {
-		console();
-		at(9500);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = passwordDialog();
 		click(dialog, AlertDialog.BUTTON_POSITIVE);
 		ClipboardManager clipboard = (ClipboardManager) dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertTrue(clipboard.getPrimaryClipDescription().hasMimeType("text/plain"));
 		assertEquals(shadowOf(dialog).getMessage().toString(),
 				"Password is : " + clipboard.getPrimaryClip().getItemAt(0).getText());
-		console();
-		at(9500);
-		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog = passwordDialog();
 		click(dialog, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 	}
