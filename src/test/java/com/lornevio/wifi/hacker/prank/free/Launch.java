@@ -64,6 +64,12 @@ public class Launch {
 				+ list.getResources().getResourceEntryName(icon) + "]";
 	}
 
+	/** Presses a dialog button and lets the dialog handle the press. */
+	static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void run() throws Exception {
 		Activity list = start(System.getProperty("networks"));
@@ -83,8 +89,7 @@ public class Launch {
 		}
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		System.out.println(shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(dialog, AlertDialog.BUTTON_POSITIVE);
 		ClipboardManager clipboard = (ClipboardManager) console.getSystemService(Context.CLIPBOARD_SERVICE);
 		System.out.println("Clipboard: " + clipboard.getPrimaryClip().getItemAt(0).getText());
 	}

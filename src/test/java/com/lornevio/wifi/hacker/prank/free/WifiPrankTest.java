@@ -58,11 +58,6 @@ public class WifiPrankTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	private static void click(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void startsLauncherWithActionBarListAndBanner() throws Exception {
 		Activity activity = Launch.start("Home:-45");
@@ -139,13 +134,13 @@ public class WifiPrankTest {
 	@Test
 	public void copyPutsPasswordOnClipboardAndCloseDismisses() throws Exception {
 		AlertDialog dialog = passwordDialog();
-		click(dialog, AlertDialog.BUTTON_POSITIVE);
+		Launch.click(dialog, AlertDialog.BUTTON_POSITIVE);
 		ClipboardManager clipboard = (ClipboardManager) dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertTrue(clipboard.getPrimaryClipDescription().hasMimeType("text/plain"));
 		assertEquals(shadowOf(dialog).getMessage().toString(),
 				"Password is : " + clipboard.getPrimaryClip().getItemAt(0).getText());
 		dialog = passwordDialog();
-		click(dialog, AlertDialog.BUTTON_NEGATIVE);
+		Launch.click(dialog, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 	}
 
