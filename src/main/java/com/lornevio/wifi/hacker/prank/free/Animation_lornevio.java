@@ -48,8 +48,8 @@ public class Animation_lornevio extends ActionBarActivity {
 		animation1.setMovementMethod(new ScrollingMovementMethod());
 		
 		
-		// The field's Handler is replaced here. The password dialog below posts on its own
-		// separate Handler.
+		// The field's Handler is replaced here. Every step below, the password dialog too, posts
+		// on it, and onDestroy removes what is still pending.
 		handler = new Handler();
 		java.lang.Runnable aRunnable = new java.lang.Runnable() {
 			
@@ -129,7 +129,7 @@ public class Animation_lornevio extends ActionBarActivity {
 		
 		//Password Generator
 		
-		   new Handler().postDelayed(new Runnable() {
+		   handler.postDelayed(new Runnable() {
 			   public void run() {
 			// Any exception while building or showing the dialog is caught and ignored, so the
 			// dialog simply does not appear.
@@ -193,6 +193,11 @@ public class Animation_lornevio extends ActionBarActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 		
+	}
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	@Override
 	  public void onBackPressed() {

@@ -23,8 +23,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,10 +147,17 @@ public class WifiPrankTest {
 	}
 
 	@Test
-	public void backOnConsoleFinishesIt() throws Exception {
-		Activity console = console();
+	public void backOnConsoleFinishesItAndDropsPendingSteps() throws Exception {
+		created = SystemClock.uptimeMillis();
+		ActivityController<Animation_lornevio> controller = Robolectric.buildActivity(Animation_lornevio.class,
+				new Intent().putExtra("Value", "Cafe")).setup();
+		Activity console = controller.get();
 		console.onBackPressed();
 		assertTrue(console.isFinishing());
+		controller.pause().stop().destroy();
+		at(9500);
+		assertEquals("", text(console, R.id.animation1));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
