@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,10 +38,9 @@ public class WifiPrankTest {
 		return activity.findViewById(R.id.listView1);
 	}
 
-	private Activity console() throws Exception {
+	private ActivityController<Animation_lornevio> console() {
 		created = SystemClock.uptimeMillis();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Animation_lornevio.class);
-		return Launch.open(intent.putExtra("Value", "Cafe"));
+		return Robolectric.buildActivity(Animation_lornevio.class, new Intent().putExtra("Value", "Cafe")).setup();
 	}
 
 	/** Moves the clock to ms after the console's onCreate. */
@@ -54,7 +52,7 @@ public class WifiPrankTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private AlertDialog passwordDialog() throws Exception {
+	private AlertDialog passwordDialog() {
 		console();
 		at(9500);
 		return ShadowAlertDialog.getLatestAlertDialog();
@@ -107,8 +105,8 @@ public class WifiPrankTest {
 	}
 
 	@Test
-	public void consoleShowsEachBlockAtItsTimeNamingTheSsid() throws Exception {
-		Activity console = console();
+	public void consoleShowsEachBlockAtItsTimeNamingTheSsid() {
+		Activity console = console().get();
 		assertNotNull(console.findViewById(R.id.adView));
 		int[] ids = {R.id.animation1, R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4};
 		long[] times = {1000, 2000, 3500, 5500, 8000};
@@ -121,7 +119,7 @@ public class WifiPrankTest {
 	}
 
 	@Test
-	public void passwordDialogAppearsAt9500AndIgnoresBack() throws Exception {
+	public void passwordDialogAppearsAt9500AndIgnoresBack() {
 		console();
 		at(9499);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -134,7 +132,7 @@ public class WifiPrankTest {
 	}
 
 	@Test
-	public void copyPutsPasswordOnClipboardAndCloseDismisses() throws Exception {
+	public void copyPutsPasswordOnClipboardAndCloseDismisses() {
 		AlertDialog dialog = passwordDialog();
 		Launch.click(dialog, AlertDialog.BUTTON_POSITIVE);
 		ClipboardManager clipboard = (ClipboardManager) dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -147,10 +145,8 @@ public class WifiPrankTest {
 	}
 
 	@Test
-	public void backOnConsoleFinishesItAndDropsPendingSteps() throws Exception {
-		created = SystemClock.uptimeMillis();
-		ActivityController<Animation_lornevio> controller = Robolectric.buildActivity(Animation_lornevio.class,
-				new Intent().putExtra("Value", "Cafe")).setup();
+	public void backOnConsoleFinishesItAndDropsPendingSteps() {
+		ActivityController<Animation_lornevio> controller = console();
 		Activity console = controller.get();
 		console.onBackPressed();
 		assertTrue(console.isFinishing());
