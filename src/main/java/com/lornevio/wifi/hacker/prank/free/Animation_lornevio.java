@@ -51,14 +51,13 @@ public class Animation_lornevio extends ActionBarActivity {
 		// The field's Handler is replaced here. Every step below, the password dialog too, posts
 		// on it, and onDestroy removes what is still pending.
 		handler = new Handler();
-		java.lang.Runnable aRunnable = new java.lang.Runnable() {
+		Runnable aRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
 				animation1.setText("Processing  "+ wifiName +". . . . " +"\n"+" "+"initializing. . . "+"\n ");
-				// Scrolls after each text update so the newest block stays in view. FOCUS_DOWN is
-				// the static View constant, read through the instance.
-				scrollView.fullScroll(scrollView.FOCUS_DOWN);
+				// Scrolls after each text update so the newest block stays in view.
+				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 			}
 		};
 		// Each delay counts from onCreate, not from the previous step: 1000, 2000, 3500, 5500 and
@@ -66,7 +65,7 @@ public class Animation_lornevio extends ActionBarActivity {
 		// delay can reorder the blocks.
 		handler.postDelayed(aRunnable,1000);
 		
-		java.lang.Runnable bRunnable = new java.lang.Runnable() {
+		Runnable bRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
@@ -84,12 +83,12 @@ public class Animation_lornevio extends ActionBarActivity {
               "Getting WIFI-T request started-wifi \n " +
                        "Getting Unique pin on it \n Dispatching network response Wifi Plus ");
 				
-				scrollView.fullScroll(scrollView.FOCUS_DOWN);
+				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 			}
 		};
 		handler.postDelayed(bRunnable,2000);
 		
-		java.lang.Runnable cRunnable = new java.lang.Runnable() {
+		Runnable cRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
@@ -100,29 +99,29 @@ public class Animation_lornevio extends ActionBarActivity {
                      "st-k started getting signal"+  "\n "
                              + "reply -0 0 -a rb0 /n "
                   +"reply +1 0 -f " +wifiName +"\n "+"Sending Authentication Request on server "); 
-				scrollView.fullScroll(scrollView.FOCUS_DOWN);
+				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 			}
 		};
 		handler.postDelayed(cRunnable,3500);
 		
-		java.lang.Runnable dRunnable = new java.lang.Runnable() {
+		Runnable dRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
 				animation4.setText("Appling wifi Speed \n getting Authentication response on server \n "+
               "Association Successfull Cracking \n Analyzing Data . . .  " );
-				scrollView.fullScroll(scrollView.FOCUS_DOWN);
+				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 			}
 		};
 		handler.postDelayed(dRunnable,5500);
 		
-		java.lang.Runnable eRunnable = new java.lang.Runnable() {
+		Runnable eRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
 				animation5.setText("Congratulations. . .!! \n ipconfig Wklan0hwgh internet working \n "+
                    "ifconfigf wlanf0 up plus \n Congratulation !! Hack successfully !! enjoy :-) " );
-				scrollView.fullScroll(scrollView.FOCUS_DOWN);
+				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 			}
 		};
 		handler.postDelayed(eRunnable,8000);
