@@ -68,9 +68,9 @@ public class WifiConnection extends ActionBarActivity implements
 			long id) {
 
 		// The position indexes etWifiList directly, because that list backs the adapter.
-		String valString = etWifiList.get(position);
+		String ssid = etWifiList.get(position);
 		Intent intent = new Intent(WifiConnection.this, Animation_lornevio.class);
-		intent.putExtra("Value", valString);
+		intent.putExtra("Value", ssid);
 
 		// Start The Animation Activity
 		startActivity(intent);
@@ -83,7 +83,7 @@ public class WifiConnection extends ActionBarActivity implements
 	 */
 	public void getCurrentSsid(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
-				.getSystemService(context.CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		NetworkInfo wifi = connectivityManager
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
