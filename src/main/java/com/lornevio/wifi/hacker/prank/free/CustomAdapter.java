@@ -17,7 +17,7 @@ import java.util.List;
 class CustomAdapter extends ArrayAdapter<String>{
 	
 	
-	Context c;
+	Context context;
 	List<String> titles;
 	List<Beam_lornevio> sigLevel;
 	int[] images;
@@ -26,7 +26,7 @@ class CustomAdapter extends ArrayAdapter<String>{
 	
 	public CustomAdapter(Context context, List<String> currentSsid, int[] images,List<Beam_lornevio> sigLevels) {
 		super(context, R.layout.single_row, R.id.nameOfWifi,currentSsid);
-		this.c = context;
+		this.context = context;
 		this.titles = currentSsid;
 		this.images = images;
 		this.sigLevel = sigLevels;
@@ -35,35 +35,34 @@ class CustomAdapter extends ArrayAdapter<String>{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		  
-		LayoutInflater layoutInflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View row = layoutInflater.inflate(R.layout.single_row, parent, false);
 		
-		TextView myTitle = (TextView)row.findViewById(R.id.nameOfWifi);
-		ImageView imageView = (ImageView)row.findViewById(R.id.imageView1);
+		TextView myTitle = row.findViewById(R.id.nameOfWifi);
+		ImageView imageView = row.findViewById(R.id.imageView1);
 		myTitle.setText(titles.get(position));
-		Beam_lornevio beam = new Beam_lornevio();
 	
 		// sigLevel must have at least as many entries as titles, or this throws.
-		int ll = sigLevel.get(position).getLevel();
+		int level = sigLevel.get(position).getLevel();
 		// Buckets: 0..-20 uses images[5], -21..-40 uses [4], -41..-60 uses [3], -61..-75 uses [2],
 		// -76..-90 uses [1], -91..-100 uses [0]. For example, -55 picks images[3]. Values above 0
 		// or below -100 match no branch, and the layout's default image stays.
-		if (ll<=0 && ll>=-20) {
+		if (level<=0 && level>=-20) {
 			imageView.setImageResource(images[5]);
 		} 
-		else if(ll<=-21 && ll>=-40) {
+		else if(level<=-21 && level>=-40) {
 			imageView.setImageResource(images[4]);
 		}
-		else if(ll<=-41 && ll>=-60){
+		else if(level<=-41 && level>=-60){
 			imageView.setImageResource(images[3]);
 		}
-		else if(ll<=-61 && ll>=-75){
+		else if(level<=-61 && level>=-75){
 			imageView.setImageResource(images[2]);
 		}
-		else if(ll<=-76 && ll>=-90){
+		else if(level<=-76 && level>=-90){
 			imageView.setImageResource(images[1]);
 		}
-		else if(ll<=-91 && ll>=-100){
+		else if(level<=-91 && level>=-100){
 			imageView.setImageResource(images[0]);
 		}
 		return row;
